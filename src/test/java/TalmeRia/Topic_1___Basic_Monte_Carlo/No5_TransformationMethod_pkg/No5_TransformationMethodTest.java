@@ -1,0 +1,182 @@
+package TalmeRia.Topic_1___Basic_Monte_Carlo.No5_TransformationMethod_pkg;
+
+import static org.junit.Assert.*;
+
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Drives the program through its model, simulation and view, as a user does through the controls.
+ */
+public class No5_TransformationMethodTest {
+  private No5_TransformationMethod model;
+  private No5_TransformationMethodView view;
+
+  @Before
+  public void start() {
+    assertTrue(No5_TransformationMethod._common_initialization(new String[0]));
+    model = new No5_TransformationMethod(new String[0]);
+    view = model._view;
+  }
+
+  @After
+  public void close() throws Exception {
+    onEdt(() -> { model._pause(); for (Window window : Window.getWindows()) window.dispose(); });
+  }
+
+  static void onEdt(Runnable action) throws Exception {
+    SwingUtilities.invokeAndWait(action);
+  }
+
+  /** Types a text in a field and presses Enter */
+  static void enter(JTextField field, String text) throws Exception {
+    onEdt(() -> { field.setText(text); field.postActionEvent(); });
+  }
+
+  @Test
+  public void startsWithThreeWindowsAndANormalisedDefault() {
+    assertEquals("Transformation Sampling Method - Main Frame", ((JFrame) view.MainFrame).getTitle());
+    assertTrue(view.MainFrame.isShowing() && view.PlottingFrame.isShowing() && view.HistogramFrame.isShowing());
+    assertEquals(1258, view.MainFrame.getWidth());
+    assertEquals("Math.exp(-y)/0.993", view.SampleDistrFunction.getText());
+    assertEquals("-Math.log(1-x*0.993)", view.TransformationFunction.getText());
+    assertTrue(view.CheckNormBox.isSelected());
+    assertEquals("1.0003", view.ProbNormField.getText());
+    assertFalse(view.SampleNormalisationWarning.isVisible());
+    assertTrue(view.StartPauseButton.isVisible() && view.StepButton.isVisible() && view.ResetButton.isVisible());
+    assertEquals("Start Sampling", view.StartPauseButton.getText());
+    assertEquals("0", view.TrialCounterField.getText());
+    assertFalse(view.MaxAxisField.isVisible());
+  }
+
+  @Test
+  public void anUnnormalisedDensityIsFlaggedUntilTheCheckIsOff() throws Exception {
+    enter(view.SampleDistrFunction, "Math.exp(-y)");
+    assertEquals("0.9933", view.ProbNormField.getText());
+    assertTrue(view.SampleNormalisationWarning.isVisible());
+    assertEquals("", view.TransformationFunction.getText());
+    assertFalse(view.StartPauseButton.isVisible() || view.StepButton.isVisible());
+    onEdt(view.CheckNormBox::doClick);
+    assertFalse(model.CheckNorm);
+    assertTrue(view.StartPauseButton.isVisible() && view.StepButton.isVisible());
+  }
+
+  @Test
+  public void theNormalisationThresholdIsHalfAThousandth() throws Exception {
+    enter(view.SampleDistrFunction, "1.0004/5");
+    assertFalse(model.ProbNormFlag);
+    assertTrue(model.CanRun);
+    enter(view.SampleDistrFunction, "1.0006/5");
+    assertTrue(model.ProbNormFlag);
+    assertFalse(model.CanRun);
+  }
+
+  @Test
+  public void aNewIntervalOrLawIsIntegratedAndRestartsTheCount() throws Exception {
+    onEdt(view.StepButton::doClick);
+    assertEquals(1, model.Ntrials);
+    enter(view.MinYField, "1");
+    assertEquals(1.0, model.ymin, 0);
+    assertEquals("0.3637", view.ProbNormField.getText());
+    assertEquals("0", view.TrialCounterField.getText());
+    enter(view.MaxYField, "3");
+    assertEquals((Math.exp(-1)-Math.exp(-3))/0.993, model.ProbNorm, 1e-6);
+    onEdt(view.CheckNormBox::doClick);
+    enter(view.TransformationFunction, "-Math.log(1-x)");
+    onEdt(view.StepButton::doClick);
+    assertEquals(1, model.Ntrials);
+    enter(view.TransformationFunction, "-Math.log(1-x*0.993)");
+    assertEquals(0, model.Ntrials);
+  }
+
+  @Test
+  public void anInfiniteRangeShowsTheMaximumDisplayed() throws Exception {
+    onEdt(view.InfiniteRangeButton::doClick);
+    assertTrue(model.DefinedToInfinity);
+    assertFalse(view.MinYField.isEditable() || view.MaxYField.isEditable());
+    assertFalse(view.CheckNormBox.isVisible());
+    assertTrue(view.MaxAxisLabel.isVisible() && view.MaxAxisField.isVisible());
+    assertEquals("100", view.MaxAxisField.getText());
+    assertEquals(0, model.yAxisMin, 0);
+    assertEquals(100, model.yAxisMax, 0);
+    assertFalse(model.CheckNorm);
+    onEdt(view.StepButton::doClick);
+    enter(view.MaxAxisField, "20");
+    assertEquals(20, model.yAxisMax, 0);
+    assertEquals(0, model.Ntrials);
+  }
+
+  @Test
+  public void startSamplesAbout25TimesASecondUntilPaused() throws Exception {
+    onEdt(view.StartPauseButton::doClick);
+    assertEquals("Pause", view.StartPauseButton.getText());
+    Thread.sleep(2000);
+    onEdt(view.StartPauseButton::doClick);
+    int count = model.Ntrials;
+    assertTrue("samples in 2 s: "+count, count>=25 && count<=60);
+    assertEquals("Start Sampling", view.StartPauseButton.getText());
+    Thread.sleep(200);
+    assertEquals(count, model.Ntrials);
+  }
+
+  @Test
+  public void stepTakesOneSampleAndResetPutsTheDefaultsBack() throws Exception {
+    onEdt(view.StepButton::doClick);
+    assertEquals("1", view.TrialCounterField.getText());
+    enter(view.SampleDistrFunction, "Math.exp(-y)");
+    onEdt(view.StartPauseButton::doClick);
+    onEdt(view.ResetButton::doClick);
+    assertTrue(model._simulation.isPaused());
+    assertEquals("0", view.TrialCounterField.getText());
+    assertEquals("Math.exp(-y)/0.993", view.SampleDistrFunction.getText());
+    assertEquals("-Math.log(1-x*0.993)", view.TransformationFunction.getText());
+    assertEquals("1.0003", view.ProbNormField.getText());
+    assertTrue(view.CheckNormBox.isSelected());
+  }
+
+  @Test
+  public void anEmptyOrInvalidExpressionIsNaN() throws Exception {
+    enter(view.SampleDistrFunction, ""); // the integrator fails on NaN: the action prints it and the integral stays
+    assertEquals("1.0003", view.ProbNormField.getText());
+    assertTrue(Double.isNaN(model.SampleDistr(1)));
+    assertNotEquals(java.awt.Color.WHITE, view.SampleDistrFunction.getBackground());
+    onEdt(() -> view.SampleDistrFunction.setText("Math.exp(-y"));
+    assertTrue(Double.isNaN(model.SampleDistr(1)));
+    onEdt(() -> view.SampleDistrFunction.setText("Math.exp(-y)"));
+    assertEquals(Math.exp(-1), model.SampleDistr(1), 1e-12);
+    assertEquals(java.awt.Color.WHITE, view.SampleDistrFunction.getBackground());
+  }
+
+  @Test
+  public void aDisabledEvolutionPageDoesNotSample() throws Exception {
+    model._setPageEnabled("Evol Page", false);
+    onEdt(view.StepButton::doClick);
+    assertEquals(0, model.Ntrials);
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed));
+    try { model._setPageEnabled("No Page", false); }
+    finally { System.setOut(out); }
+    assertTrue(printed.toString().contains("Page not found: No Page"));
+  }
+
+  @Test
+  public void theLookAndFeelIsChosenByArgument() throws Exception {
+    try {
+      No5_TransformationMethod._common_initialization(new String[] { "-_lookAndFeel", "Nimbus" });
+      assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+    }
+    finally { UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName()); }
+    assertEquals(JFrame.EXIT_ON_CLOSE, ((JFrame) view.MainFrame).getDefaultCloseOperation());
+  }
+}
