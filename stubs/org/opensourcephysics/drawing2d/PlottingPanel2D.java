@@ -57,9 +57,9 @@ public class PlottingPanel2D extends JPanel {
     }
   }
 
-  /** A step of 1, 2 or 5 times a power of ten that gives about five ticks over the range */
-  static private double tickStep (double width) {
-    double step = Math.pow(10, Math.floor(Math.log10(width/5))), ratio = width/5/step;
+  /** A step of 1, 2 or 5 times a power of ten that gives about five ticks over the range, 30 pixels apart at least */
+  static private double tickStep (double width, int pixels) {
+    double ticks = Math.max(1, Math.min(5, pixels/30)), step = Math.pow(10, Math.floor(Math.log10(width/ticks))), ratio = width/ticks/step;
     return step*(ratio>=5 ? 5 : ratio>=2 ? 2 : 1);
   }
 
@@ -75,7 +75,7 @@ public class PlottingPanel2D extends JPanel {
     g.setColor(Color.BLACK);
     g.drawRect(LEFT, TOP, right-LEFT, bottom-TOP);
     for (int axis=0; axis<2; axis++) {
-      double min = range[2*axis], max = range[2*axis+1], step = tickStep(max-min);
+      double min = range[2*axis], max = range[2*axis+1], step = tickStep(max-min, axis==0 ? right-LEFT : bottom-TOP);
       for (double tick = Math.ceil(min/step)*step; tick<=max+step*1e-6; tick += step) {
         String label = format.format(Math.abs(tick)<step*1e-6 ? 0 : tick);
         if (axis==0) {

@@ -320,7 +320,7 @@ static{
             yAxisMax = ymax; 
         } 
     yBinWidth = (yAxisMax - yAxisMin)/Nbins; //Bin width of the y histogram.
-    yHistComparison = Double.toString(Ntrials) + "*" + Double.toString(yBinWidth) + "*" + ProbDistr;
+    yHistComparison = Double.toString(Ntrials) + "*" + Double.toString(yBinWidth) + "*(" + ProbDistr + ")";
     }
   
   /**

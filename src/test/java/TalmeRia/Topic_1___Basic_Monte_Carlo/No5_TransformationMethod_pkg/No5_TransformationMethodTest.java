@@ -179,4 +179,33 @@ public class No5_TransformationMethodTest {
     finally { UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName()); }
     assertEquals(JFrame.EXIT_ON_CLOSE, ((JFrame) view.MainFrame).getDefaultCloseOperation());
   }
+
+  @Test
+  public void eachSampleReachesThePlotsAndHistogramsUntilReset() throws Exception {
+    for (int i=0; i<3; i++) onEdt(view.StepButton::doClick);
+    assertEquals(3, view.xSampleTrace.getPoints().size());
+    for (int i=0; i<3; i++) {
+      double x = view.xSampleTrace.getPoints().get(i)[0], y = view.ySampleTrace.getPoints().get(i)[0];
+      assertEquals(-Math.log(1-x*0.993), y, 1e-12);
+      assertEquals(Math.exp(-y)/0.993, view.ySampleTrace.getPoints().get(i)[1], 1e-12);
+      assertTrue(view.xSampleHistogram.getCount(x)>=1 && view.ySampleHistogram.getCount(y)>=1);
+    }
+    assertEquals(view.ySampleTrace.getPoints().get(2)[0], view.LineSegment.getY(), 0);
+    assertEquals(3/60.0, view.xSegment.getY(), 1e-12);
+    onEdt(view.ResetButton::doClick);
+    assertTrue(view.xSampleTrace.getPoints().isEmpty() && view.ySampleTrace.getPoints().isEmpty());
+    assertEquals(0, view.ySampleHistogram.getCount(view.LineSegment.getY()));
+  }
+
+  @Test
+  public void theComparisonCurveScalesAWholeSum() throws Exception {
+    enter(view.SampleDistrFunction, "0.04*y+0.1");
+    enter(view.TransformationFunction, "(-2.5+Math.sqrt(6.25+50*x))");
+    assertTrue(model.CanRun);
+    for (int i=0; i<10; i++) onEdt(view.StepButton::doClick);
+    assertEquals("10.0*"+5/60.0+"*(0.04*y+0.1)", model.yHistComparison);
+    double[][] curve = view.yAnalyticCurve.getData();
+    assertEquals(5, curve[curve.length-1][0], 1e-12);
+    assertEquals(10*5/60.0*0.3, curve[curve.length-1][1], 1e-12);
+  }
 }
