@@ -113,7 +113,7 @@ public abstract class Simulation {
     descriptionPages.add(new Object[] { name, width, height, visible });
   }
 
-  /** Shows each description page in a window of its own, open where the page is added as visible */
+  /** Shows each description page in a window of its own, in the screen's bottom right corner, open where the page is added as visible */
   public void recreateDescriptionPanel () {
     for (Object[] page : descriptionPages) {
       HtmlPageInfo info = model._getHtmlPageInfo((String) page[0], getLocaleItem());
@@ -127,6 +127,8 @@ public abstract class Simulation {
       }
       catch (java.io.IOException exc) { exc.printStackTrace(); }
       window.setSize((Integer) page[1], (Integer) page[2]);
+      java.awt.Rectangle screen = java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
+      window.setLocation(screen.x+screen.width-window.getWidth(), screen.y+screen.height-window.getHeight()); // beside the view's windows
       window.setVisible((Boolean) page[3]);
     }
   }

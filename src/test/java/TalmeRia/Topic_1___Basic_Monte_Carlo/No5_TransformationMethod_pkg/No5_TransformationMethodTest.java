@@ -208,4 +208,17 @@ public class No5_TransformationMethodTest {
     assertEquals(5, curve[curve.length-1][0], 1e-12);
     assertEquals(10*5/60.0*0.3, curve[curve.length-1][1], 1e-12);
   }
+
+  @Test
+  public void theIntroPageIsFoundAndShown() throws Exception {
+    org.colos.ejs.library.utils.LocaleItem unknown = org.colos.ejs.library.utils.LocaleItem.getLocaleItem("xx");
+    assertEquals("./No5_TransformationMethod_Intro 1.html", No5_TransformationMethod._getHtmlPageClassInfo("Intro Page", unknown).getLink());
+    assertNull(No5_TransformationMethod._getHtmlPageClassInfo("No Page", unknown));
+    JFrame intro = null;
+    for (Window window : Window.getWindows()) if (window.isShowing() && window instanceof JFrame && "Intro Page".equals(((JFrame) window).getTitle())) intro = (JFrame) window;
+    assertEquals(new java.awt.Dimension(647, 300), intro.getSize());
+    javax.swing.JEditorPane page = (javax.swing.JEditorPane) ((javax.swing.JScrollPane) intro.getContentPane().getComponent(0)).getViewport().getView();
+    for (int i=0; i<50 && page.getDocument().getLength()==0; i++) Thread.sleep(100);
+    assertTrue(page.getDocument().getText(0, page.getDocument().getLength()).contains("transformation law"));
+  }
 }
