@@ -32,6 +32,7 @@ public abstract class Simulation {
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
   private final javax.swing.Timer timer = new javax.swing.Timer(40, e -> step());
   private final List<Object[]> descriptionPages = new ArrayList<Object[]>();
+  private final List<Window> descriptionWindows = new ArrayList<Window>();
 
   static public void setPathToLibrary (String path) { } // No library of EJS is read here
 
@@ -88,10 +89,11 @@ public abstract class Simulation {
     if (component instanceof Container) for (Component child : ((Container) component).getComponents()) disable(child);
   }
 
-  /** Stops the run and disposes the windows */
+  /** Stops the run and disposes the windows, those of the description pages too */
   public void onExit () {
     pause();
-    for (String name : getWindowsList()) ((Window) ((EjsControl) view).getElement(name).getObject()).dispose();
+    for (String name : getWindowsList()) descriptionWindows.add((Window) ((EjsControl) view).getElement(name).getObject());
+    for (Window window : descriptionWindows) window.dispose();
   }
 
   public List<String> getWindowsList () { return new ArrayList<String>(); }
@@ -120,6 +122,7 @@ public abstract class Simulation {
       URL url = info==null ? null : ResourceLoader.getResource(info.getLink().replaceFirst("^\\./", ""));
       if (url==null) { System.err.println("Description page not found: "+page[0]); continue; }
       JFrame window = new JFrame(info.getTitle());
+      descriptionWindows.add(window);
       try {
         JEditorPane pane = new JEditorPane(url);
         pane.setEditable(false);

@@ -221,4 +221,51 @@ public class No5_TransformationMethodTest {
     for (int i=0; i<50 && page.getDocument().getLength()==0; i++) Thread.sleep(100);
     assertTrue(page.getDocument().getText(0, page.getDocument().getLength()).contains("transformation law"));
   }
+
+  static JFrame showing(String title) {
+    for (Window window : Window.getWindows()) if (window.isShowing() && title.equals(((JFrame) window).getTitle())) return (JFrame) window;
+    return null;
+  }
+
+  /** The text fields in a component, in the order they were added */
+  static java.util.List<JTextField> fields(java.awt.Container container, java.util.List<JTextField> found) {
+    for (java.awt.Component child : container.getComponents()) {
+      if (child instanceof JTextField) found.add((JTextField) child);
+      else if (child instanceof java.awt.Container) fields((java.awt.Container) child, found);
+    }
+    return found;
+  }
+
+  @Test
+  public void theAppletRunsInTheViewersFrameUntilItCloses() throws Exception {
+    No5_TransformationMethodAppletViewer.main(new String[] { "locale=en", "moodle_upload_file=f", "ejsapp_id=1", "user_id=2", "context_id=3", "language=en", "username=u" });
+    JFrame frame = showing("No5_TransformationMethodApplet");
+    No5_TransformationMethodApplet applet = (No5_TransformationMethodApplet) frame.getContentPane().getComponent(0);
+    No5_TransformationMethod appletModel = (No5_TransformationMethod) applet._model;
+    assertNotNull(appletModel._simulation.eMersion);
+    assertFalse(appletModel._view.MainFrame.isShowing());
+    assertTrue(SwingUtilities.isDescendingFrom(appletModel._view.SampleDistrFunction, frame));
+    enter(appletModel._view.SampleDistrFunction, "Math.exp(-y)");
+    assertEquals("0.9933", appletModel._view.ProbNormField.getText());
+    onEdt(applet::_reset);
+    assertEquals("Math.exp(-y)/0.993", appletModel._view.SampleDistrFunction.getText());
+    onEdt(appletModel._view.StartPauseButton::doClick);
+    onEdt(() -> frame.dispatchEvent(new java.awt.event.WindowEvent(frame, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+    assertFalse(appletModel._simulation.isPlaying());
+    assertFalse(frame.isShowing() || appletModel._view.PlottingFrame.isShowing() || appletModel._view.HistogramFrame.isShowing());
+  }
+
+  @Test
+  public void theModelPaneWorksInACallersFrame() throws Exception {
+    JFrame frame = new JFrame("Caller");
+    JFrame started = showing("Transformation Sampling Method - Main Frame");
+    javax.swing.JComponent pane = No5_TransformationMethod.getModelPane(null, frame);
+    onEdt(() -> { frame.add(pane); frame.setSize(1258, 220); frame.setVisible(true); });
+    assertTrue(SwingUtilities.isDescendingFrom(pane, frame) && pane.isShowing());
+    assertSame(started, showing("Transformation Sampling Method - Main Frame"));
+    java.util.List<JTextField> fields = fields(pane, new java.util.ArrayList<JTextField>());
+    assertEquals("Math.exp(-y)/0.993", fields.get(0).getText());
+    enter(fields.get(0), "Math.exp(-y)");
+    assertTrue(fields.stream().anyMatch(field -> field.getText().equals("0.9933")));
+  }
 }
