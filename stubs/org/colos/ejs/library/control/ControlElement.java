@@ -25,8 +25,8 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
  * or bound to a method of a target, as EjsControl resolves them.
  */
 public abstract class ControlElement {
-  protected EjsControl control;
-  protected String position;
+  EjsControl control;
+  private String position;
   private final Map<String,String> variables = new HashMap<String,String>(), methods = new HashMap<String,String>();
   private final Map<String,String> actions = new HashMap<String,String>();
 
@@ -93,10 +93,10 @@ public abstract class ControlElement {
     Component component = getComponent();
     switch (property) {
       case "parent" :
-        Object parent = control.getElement(value.toString()).getObject();
-        if (parent instanceof PlottingPanel2D) ((PlottingPanel2D) parent).addDrawable((Drawable) getObject());
+        ControlElement parent = control.getElement(value.toString());
+        if (parent.getObject() instanceof PlottingPanel2D) ((PlottingPanel2D) parent.getObject()).addDrawable((Drawable) getObject());
         else {
-          Container container = (Container) control.getElement(value.toString()).getComponent();
+          Container container = (Container) parent.getComponent();
           container.add(component, position==null ? null : position.substring(0,1).toUpperCase()+position.substring(1));
           container.revalidate();
         }
@@ -112,7 +112,7 @@ public abstract class ControlElement {
         if (component instanceof JLabel) ((JLabel) component).setText(value.toString());
         else if (component instanceof AbstractButton) ((AbstractButton) component).setText(value.toString());
         break;
-      case "editable" : if (component instanceof javax.swing.text.JTextComponent) ((javax.swing.text.JTextComponent) component).setEditable(toBoolean(value)); break;
+      case "editable" : ((javax.swing.text.JTextComponent) component).setEditable(toBoolean(value)); break;
       case "columns" : ((javax.swing.JTextField) component).setColumns(toInt(value)); break;
       default : // properties with no effect here
     }
@@ -159,14 +159,14 @@ public abstract class ControlElement {
   }
 
   /** A font as Family,STYLE,size */
-  static public Font toFont(Object value) {
+  static private Font toFont(Object value) {
     String[] parts = value.toString().split(",");
     int style = "BOLD".equals(parts[1]) ? Font.BOLD : "ITALIC".equals(parts[1]) ? Font.ITALIC : Font.PLAIN;
     return new Font(parts[0], style, Integer.parseInt(parts[2]));
   }
 
   /** A layout as border, BORDER:h,v, GRID:rows,cols,h,v, FLOW:align,h,v, HBOX or VBOX */
-  static public LayoutManager toLayout(Object value, Container container) {
+  static private LayoutManager toLayout(Object value, Container container) {
     String[] parts = value.toString().split(":");
     String kind = parts[0].toUpperCase();
     if (kind.equals("HBOX")) return new BoxLayout(container, BoxLayout.X_AXIS);
