@@ -92,7 +92,7 @@ public abstract class Simulation {
   /** Stops the run and disposes the windows, those of the description pages too */
   public void onExit () {
     pause();
-    for (String name : getWindowsList()) descriptionWindows.add((Window) ((EjsControl) view).getElement(name).getObject());
+    for (String name : getWindowsList()) ((Window) ((EjsControl) view).getElement(name).getObject()).dispose();
     for (Window window : descriptionWindows) window.dispose();
   }
 
