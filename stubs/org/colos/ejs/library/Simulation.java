@@ -115,17 +115,26 @@ public abstract class Simulation {
     descriptionPages.add(new Object[] { name, width, height, visible });
   }
 
-  /** Shows each description page in a window of its own, in the screen's bottom right corner, open where the page is added as visible */
+  /**
+   * Shows each description page in a window of its own, in the screen's bottom right corner, open where the page is added as visible.
+   * The windows are built on the Swing event thread, which alone lays out the pages
+   */
   public void recreateDescriptionPanel () {
+    if (!javax.swing.SwingUtilities.isEventDispatchThread()) {
+      try { javax.swing.SwingUtilities.invokeAndWait(this::recreateDescriptionPanel); }
+      catch (Exception exc) { exc.printStackTrace(); }
+      return;
+    }
     for (Object[] page : descriptionPages) {
       HtmlPageInfo info = model._getHtmlPageInfo((String) page[0], getLocaleItem());
       URL url = info==null ? null : ResourceLoader.getResource(info.getLink().replaceFirst("^\\./", ""));
       if (url==null) { System.err.println("Description page not found: "+page[0]); continue; }
       JFrame window = new JFrame(info.getTitle());
       descriptionWindows.add(window);
-      try {
-        JEditorPane pane = new JEditorPane(url);
+      try (java.io.InputStream in = url.openStream()) {
+        JEditorPane pane = new JEditorPane("text/html", new String(in.readAllBytes(), "UTF-8")); // loaded before it is laid out
         pane.setEditable(false);
+        pane.setCaretPosition(0); // from the page's top
         window.add(new JScrollPane(pane));
       }
       catch (java.io.IOException exc) { exc.printStackTrace(); }
