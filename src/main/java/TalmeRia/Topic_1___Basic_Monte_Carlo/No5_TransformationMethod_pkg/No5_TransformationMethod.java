@@ -178,7 +178,7 @@ static{
     __theArguments=args;
     __theApplet = _applet;
     java.text.NumberFormat _numberFormat = java.text.NumberFormat.getInstance();
-    if(_numberFormat instanceof java.text.DecimalFormat) ((java.text.DecimalFormat)_numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if(_numberFormat instanceof java.text.DecimalFormat && ((java.text.DecimalFormat)_numberFormat).getDecimalFormatSymbols().getDecimalSeparator()!='.') java.util.Locale.setDefault(java.util.Locale.Category.FORMAT,java.util.Locale.ROOT);
     _simulation=new No5_TransformationMethodSimulation(this,_simName,_frame, _codebase, _runIfArgs);
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
