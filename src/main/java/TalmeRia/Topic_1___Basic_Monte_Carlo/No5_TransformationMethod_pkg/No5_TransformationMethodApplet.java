@@ -25,21 +25,21 @@ public class No5_TransformationMethodApplet extends LauncherApplet {
     ResourceLoader.addSearchPath("Honours Computational Physics/Topic 1 - Basic Monte Carlo/");
     No5_TransformationMethod._addHtmlPageInfo ("Intro Page", "_default_", "Intro Page", "./No5_TransformationMethod_Intro 1.html");
     if(getParentFrame()!=null) {
-      _model = new No5_TransformationMethod("MainFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new No5_TransformationMethod("MainFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new No5_TransformationMethod(null,null,getCodeBase(),this,(String[])null,true);
+      _model = new No5_TransformationMethod(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     _simulation.initEmersion ();
   }
   /** Resets the model */
-  public void _reset() {((No5_TransformationMethod)_model)._reset();}
+  public void _reset() {_model._reset();}
   /** Initializes the model */
-  public void _initialize() {((No5_TransformationMethod)_model)._initialize();}
+  public void _initialize() {_model._initialize();}
   
   public void stop() {
     _model.getSimulation().onExit();
